@@ -1,0 +1,11 @@
+/*
+ * Stand-in for the host's plugin API: a PDU descriptor type.
+ */
+package com.cydavik.polaris.data.pdudescriptor.types;
+
+/**
+ * Kinds of inlet.
+ */
+public enum InletType {
+	UNKNOWN
+}
