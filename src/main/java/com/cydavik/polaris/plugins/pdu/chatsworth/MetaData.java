@@ -32,8 +32,8 @@ public class MetaData extends AbstractSnmpMetaData {
 	@Override
 	public void setPduName(Identity identity, String newName)
 			throws PluginApiPersistenceException, PluginApiActionException {
-		// Scalar SNMP objects are addressed with a trailing .0 instance suffix.
-		final OID nameOid = new OID(UnitCollector.OID_PDU_NAME).append(0);
+		// OID_PDU_NAME already ends in the scalar's .0 instance suffix.
+		final OID nameOid = new OID(UnitCollector.OID_PDU_NAME);
 		
 		setOctetString(identity, nameOid, newName);
 	}

@@ -53,8 +53,10 @@ import com.cydavik.polaris.plugins.pdu.core.AbstractPduPoller;
 
 import java.io.InputStream;
 import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
 import java.util.Date;
 import java.util.List;
+import java.util.Locale;
 
 public class Poller extends AbstractPduPoller {
 
@@ -440,7 +442,7 @@ public class Poller extends AbstractPduPoller {
 
         // Add pole 3 - corresponds to L3
         inletPole = PduDescriptorHelper.createInletPole(
-                cbOrdinal++, PoleLabel.P2,
+                cbOrdinal++, PoleLabel.P3,
                 LineIdentifiers.L3);
         inletPoles.addPole(inletPole);
 
@@ -1141,10 +1143,8 @@ public class Poller extends AbstractPduPoller {
                 	// For 7176: 71.76 F minus 32 is 39.76, times 5/9 gives about 22.09 C.
                 	double degreesCelcius = 5.0 / 9.0 * (degreesFarenheit - 32);
 
-                	DecimalFormat formatter = new DecimalFormat("#.##");
-                	// Rounds to at most two decimals by formatting and reparsing; DecimalFormat
-                	// uses the default locale, so a locale with a comma decimal separator would
-                	// make Double.valueOf throw NumberFormatException.
+                	DecimalFormat formatter = new DecimalFormat("#.##", DecimalFormatSymbols.getInstance(Locale.ROOT));
+                	// Rounds to at most two decimals by formatting and reparsing.
                 	degreesCelcius = Double.valueOf(formatter.format(degreesCelcius));
 
                 	ReadingValue rValue = new ReadingValue();
