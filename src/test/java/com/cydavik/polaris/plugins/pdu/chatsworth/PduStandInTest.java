@@ -27,6 +27,7 @@ public abstract class PduStandInTest {
 			port = socket.getLocalPort();
 		}
 		File log = File.createTempFile("pdu", ".log");
+		log.deleteOnExit();
 		s_pdu = new ProcessBuilder("bash", "stubs/start-pdu.sh", String.valueOf(port)).redirectErrorStream(true)
 				.redirectOutput(log).start();
 		long deadline = System.currentTimeMillis() + 30000;
