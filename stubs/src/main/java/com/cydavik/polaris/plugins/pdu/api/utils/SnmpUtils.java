@@ -82,7 +82,7 @@ public class SnmpUtils {
 	 * one-based position.
 	 */
 	public static boolean varbindOk(VariableBinding varbind, VariableBinding[] requested, int varbindNum) {
-		return varbindNum <= requested.length && varbindOk(varbind, new OID[] { requested[varbindNum - 1].getOid() }, 1);
+		return varbindNum <= requested.length && varbindOk(varbind, requested[varbindNum - 1].getOid());
 	}
 
 	/**
@@ -90,8 +90,11 @@ public class SnmpUtils {
 	 * one-based position.
 	 */
 	public static boolean varbindOk(VariableBinding varbind, OID[] requested, int varbindNum) {
-		return !varbind.isException() && varbindNum <= requested.length
-				&& varbind.getOid().equals(requested[varbindNum - 1]);
+		return varbindNum <= requested.length && varbindOk(varbind, requested[varbindNum - 1]);
+	}
+
+	private static boolean varbindOk(VariableBinding varbind, OID requested) {
+		return !varbind.isException() && varbind.getOid().equals(requested);
 	}
 
 	/**
