@@ -13,27 +13,33 @@ public class Activator extends AbstractSnmpActivator {
 
 	@Override
 	public void start(BundleContext context) throws Exception {
-		// The prefix pushed here must be popped before returning so later log lines on this thread
-		// are not tagged; an exception from activateSnmp skips the pop.
+		// The prefix pushed here is popped before returning, also when activateSnmp throws, so
+		// later log lines on this thread are not tagged.
 		ThreadLogger.pushPrefix(PduConstants.LOG4J_CATEGORY);
-		ThreadLogger.getLogger(getClass()).info("Chatsworth Plugin Activating");
+		try {
+			ThreadLogger.getLogger(getClass()).info("Chatsworth Plugin Activating");
 
-		activateSnmp();
-		
-		ThreadLogger.getLogger(getClass()).info("Chatsworth Plugin Activated");
-		ThreadLogger.popPrefix();
+			activateSnmp();
+			
+			ThreadLogger.getLogger(getClass()).info("Chatsworth Plugin Activated");
+		} finally {
+			ThreadLogger.popPrefix();
+		}
 	}
 
 
 	@Override
 	public void stop(BundleContext context) throws Exception {
 		ThreadLogger.pushPrefix(PduConstants.LOG4J_CATEGORY);
-		ThreadLogger.getLogger(getClass()).info("Chatsworth Plugin Deactivating");
+		try {
+			ThreadLogger.getLogger(getClass()).info("Chatsworth Plugin Deactivating");
 
-		deactivateSnmp();
-		
-		ThreadLogger.getLogger(getClass()).info("Chatsworth Plugin Deactivated");
-		ThreadLogger.popPrefix();
+			deactivateSnmp();
+			
+			ThreadLogger.getLogger(getClass()).info("Chatsworth Plugin Deactivated");
+		} finally {
+			ThreadLogger.popPrefix();
+		}
 	}
 
 

@@ -1001,10 +1001,9 @@ public class Poller extends AbstractPduPoller {
             int pduOutletOrdinal = pduOutlet.getOrdinal();
 
             // The descriptor's outlet ordinals run 1..n in the order of the collected list, so
-            // ordinal n reads element n-1; a list shorter than the descriptor's outlet count
-            // throws IndexOutOfBoundsException here, unlike the bounds check in
-            // populateCircuitBreakerInfo.
-            SnmpOutlet snmpOutlet = snmpOutlets.get(pduOutletOrdinal-1);
+            // ordinal n reads element n-1; as in populateCircuitBreakerInfo, an ordinal past the
+            // end of the collected list has no data and is skipped.
+            SnmpOutlet snmpOutlet = snmpOutlets.size() < pduOutletOrdinal ? null : snmpOutlets.get(pduOutletOrdinal-1);
             if (snmpOutlet == null) {
                 log.warn("populateCircuitBreakerInfo: no snmp-collected outlet "+
                          "data for outlet ordinal " + pduOutletOrdinal +
@@ -1117,7 +1116,7 @@ public class Poller extends AbstractPduPoller {
 
                 // Set the humidity level.  Note: Percent RH is provided
                 // in hundredths of a percent.
-                if (snmpEnvSensor.getHumidity() != null && snmpEnvSensor.getHumidity() > 0) {
+                if (snmpEnvSensor != null && snmpEnvSensor.getHumidity() != null && snmpEnvSensor.getHumidity() > 0) {
                 	ReadingValue rValue = new ReadingValue();
                 	// Humidity arrives in hundredths of a percent, so 4550 becomes 45.5 percent
                 	// RH.
@@ -1138,7 +1137,7 @@ public class Poller extends AbstractPduPoller {
                 // are provided via SNMP in Farenheigt X 100 format.
                 // Hence 7176 would be a temperature value of 71.76 degrees
                 // Farenheight or ~22 degrees Celsius.
-                if (snmpEnvSensor.getTemp() != null && snmpEnvSensor.getTemp() > 0) {
+                if (snmpEnvSensor != null && snmpEnvSensor.getTemp() != null && snmpEnvSensor.getTemp() > 0) {
                 	double degreesFarenheit = (double) snmpEnvSensor.getTemp() * 0.01;
                 	// For 7176: 71.76 F minus 32 is 39.76, times 5/9 gives about 22.09 C.
                 	double degreesCelcius = 5.0 / 9.0 * (degreesFarenheit - 32);
