@@ -179,9 +179,8 @@ public class PowerReadingCollector
 		for (int i = 0; i < 3; i++)
 		{
 			final SnmpBranchCircuit branchCircuit = new SnmpBranchCircuit();
-			// A null list means that request failed entirely. A short list means some bindings
-			// were rejected. In either case the missing positions are left unset rather than
-			// failing.
+			// A null list means that request failed entirely. A null entry means its binding was
+			// rejected. In either case the missing values are left unset rather than failing.
 			if (ratedCurrentValues != null &&
 			        ratedCurrentValues.size() >= i + 1) {
 				branchCircuit.setRatedCurrent(ratedCurrentValues.get(i));
@@ -228,10 +227,10 @@ public class PowerReadingCollector
 
         for (final VariableBinding varbind : varBinds) {
             varbindNum++;
-            // Rejected bindings are skipped without adding a placeholder. Later values therefore
-            // move down one position, and a list index follows the order of accepted bindings
-            // rather than the column id.
+            // A rejected binding keeps its position as a null placeholder, so list index i stays
+            // the branch with column id i + 1.
             if (!SnmpUtils.varbindOk(varbind, varbinds, varbindNum)) {
+                ratings.add(null);
                 continue;
             }
             // The last OID element is the scalar instance suffix 0, and the one before it is the
@@ -294,6 +293,7 @@ public class PowerReadingCollector
 		for (final VariableBinding varbind : varBinds) {
 			varbindNum++;
 			if (!SnmpUtils.varbindOk(varbind, varbinds, varbindNum)) {
+				readings.add(null);
 				continue;
 			}
 			// The column id is taken from the element just before the trailing instance 0, the
@@ -352,6 +352,7 @@ public class PowerReadingCollector
 		for (final VariableBinding varbind : varBinds) {
 			varbindNum++;
 			if (!SnmpUtils.varbindOk(varbind, varbinds, varbindNum)) {
+				readings.add(null);
 				continue;
 			}
 			final OID entryOid = varbind.getOid();
@@ -451,7 +452,7 @@ public class PowerReadingCollector
                 credentials, varbinds, -96, true);
 
         if(log.isDebugEnabled()) {
-			log.debug("collectOutletNames: outlet names retrieved: " + vbList.size() + ", OIDs passed: " + oids.length);
+			log.debug("collectOutletNames: outlet names retrieved: " + (vbList == null ? null : vbList.size()) + ", OIDs passed: " + oids.length);
 		}
 
         if (vbList == null || vbList.size() == 0)
@@ -478,10 +479,11 @@ public class PowerReadingCollector
 			// This relies on generateOidArray and generateVarBindArray listing the OIDs in the
 			// same order.
 			if(!SnmpUtils.varbindOk(varbind, oids, varbindNum)) {
+				// A rejected binding keeps its position as a null name, so later names stay with
+				// their outlets.
+				names.add(null);
 				continue;
 			}
-			// A rejected binding is skipped, so any later names move one position earlier in the
-			// list.
 			names.add(varbind.getVariable().toString());
 		}
 		return names;
@@ -501,7 +503,7 @@ public class PowerReadingCollector
                 credentials, varbinds, -96, true);
 
         if(log.isDebugEnabled()) {
-			log.debug("collectOutletCurrentReadings: outlet current readings retrieved: " + vbList.size()
+			log.debug("collectOutletCurrentReadings: outlet current readings retrieved: " + (vbList == null ? null : vbList.size())
 					+ ", OIDs passed: " + oids.length);
 		}
 
@@ -525,6 +527,7 @@ public class PowerReadingCollector
 		for (final VariableBinding varbind : vbList) {
 			varbindNum++;
 			if(!SnmpUtils.varbindOk(varbind, oids, varbindNum)) {
+				centiAmpReadings.add(null);
 				continue;
 			}
 			// Values are stored as the raw integers the agent returns. The list name records them
@@ -548,7 +551,7 @@ public class PowerReadingCollector
                 credentials, varbinds, -96, true);
 
         if(log.isDebugEnabled()) {
-			log.debug("collectOutletPowerReadings: outlet power readings retrieved: " + vbList.size()
+			log.debug("collectOutletPowerReadings: outlet power readings retrieved: " + (vbList == null ? null : vbList.size())
 					+ ", OIDs passed: " + oids.length);
 		}
 
@@ -571,6 +574,7 @@ public class PowerReadingCollector
 		for (final VariableBinding varbind : vbList) {
 			varbindNum++;
 			if(!SnmpUtils.varbindOk(varbind, oids, varbindNum)) {
+				wattReadings.add(null);
 				continue;
 			}
 			// Values are stored as the raw integers reported, kept as watts, with no conversion.
@@ -626,6 +630,7 @@ public class PowerReadingCollector
             }
             catch(final InterruptedException ex) {
                 log.warn("Thread interrupted during sleep between set and get operations");
+                Thread.currentThread().interrupt();
             }
             if(log.isTraceEnabled()) {
 				log.trace("Sending SNMP get to agent {0} target {1} to verify the previous set request", ipAddress, oid);
@@ -652,8 +657,8 @@ public class PowerReadingCollector
                         // characters) appends 2 spaces, and the padded "web  " matches.
                         if(varos.length() > variable.length()) {
                             //The PDU reported string is larger so we need to check if 'tail' of the string was padded
-                            final StringBuilder oss = new StringBuilder(varos.length()).append(variable.toString());
-                            for(int i = outletName.length(), j = varos.length(); i < j; i++) {
+                            final StringBuilder oss = new StringBuilder(varos.length()).append(outletName);
+                            for(int i = variable.length(), j = varos.length(); i < j; i++) {
                                 oss.append(' ');
                             }
                             if(var.equals(new OctetString(oss.toString()))) {
@@ -665,7 +670,7 @@ public class PowerReadingCollector
                     if(!retVal)
 					{
 						log.warn("Attempted to set the outlet name for {0} with outletId({1,Number}) which corresponds to OID({2}); requested name = \"{3}\" but the agent is reporting \"{4}\""
-								, ipAddress, outletId, oid, var);
+								, ipAddress, outletId, oid, outletName, var);
 					}
                 }
             }

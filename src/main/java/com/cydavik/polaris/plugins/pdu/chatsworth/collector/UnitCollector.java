@@ -57,12 +57,14 @@ public class UnitCollector {
 		}
 
 		// The same unit object is filled by both group reads in turn; each returns null instead
-		// when its GET yields no varbinds.
+		// when its GET yields no varbinds, and a null unit is not read further.
 		SnmpUnit unit = new SnmpUnit();
 
 		unit = collectMib2SystemGroup(m_snmpUtils, ipAddress, credentials, unit);
 
-		unit = collectSystemInfoGroup(m_snmpUtils, ipAddress, credentials, unit);
+		if (unit != null) {
+			unit = collectSystemInfoGroup(m_snmpUtils, ipAddress, credentials, unit);
+		}
 
 		if (unit != null) {
 			if (log.isDebugEnabled()) {

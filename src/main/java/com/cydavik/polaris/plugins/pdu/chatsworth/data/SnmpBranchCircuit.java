@@ -10,7 +10,7 @@ public class SnmpBranchCircuit {
 	private Integer m_activePower;
 
 	/** Hundredths of an amp. */
-	public void setRatedCurrent(int ratedCurrent) {
+	public void setRatedCurrent(Integer ratedCurrent) {
 		m_ratedCurrent = ratedCurrent;
 	}
 
@@ -19,7 +19,7 @@ public class SnmpBranchCircuit {
 	}
 
 	/** Hundredths of an amp. */
-	public void setCurrent(int current) {
+	public void setCurrent(Integer current) {
 		m_current = current;
 	}
 
@@ -28,7 +28,7 @@ public class SnmpBranchCircuit {
 	}
 
 	/** Watts. */
-	public void setActivePower(int activePower) {
+	public void setActivePower(Integer activePower) {
 		m_activePower = activePower;
 	}
 

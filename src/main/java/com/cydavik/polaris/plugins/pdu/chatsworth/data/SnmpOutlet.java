@@ -18,7 +18,7 @@ public class SnmpOutlet {
 	}
 
 	/** Hundredths of an amp. */
-	public void setCurrent(int current) {
+	public void setCurrent(Integer current) {
 		m_current = current;
 	}
 
@@ -27,7 +27,7 @@ public class SnmpOutlet {
 	}
 
 	/** Watts. */
-	public void setActivePower(int activePower) {
+	public void setActivePower(Integer activePower) {
 		m_activePower = activePower;
 	}
 
