@@ -5,6 +5,7 @@ import com.cydavik.polaris.plugins.pdu.api.data.Credentials;
 import com.cydavik.polaris.plugins.pdu.api.utils.SnmpProtocolException;
 import com.cydavik.polaris.plugins.pdu.api.utils.SnmpUtils;
 import com.cydavik.polaris.plugins.pdu.chatsworth.Activator;
+import com.cydavik.polaris.plugins.pdu.chatsworth.PduConstants;
 import com.cydavik.polaris.plugins.pdu.chatsworth.data.SnmpEnvSensor;
 
 import java.util.List;
@@ -46,7 +47,7 @@ public class EnvSensorCollector {
 		VariableBinding[] varbinds = { new VariableBinding(OID_ENV_SENSOR_TEMP),
 		                               new VariableBinding(OID_ENV_SENSOR_HUMIDITY)};
 
-		List<VariableBinding> varBinds = m_snmpUtils.collectScalarData(ipAddress , credentials, varbinds, PDU.GET, true);
+		List<VariableBinding> varBinds = m_snmpUtils.collectScalarData(ipAddress , credentials, varbinds, PDU.GET, PduConstants.USE_SNMPV1_REQUESTS);
 
 		if (varBinds == null  || varBinds.size() == 0) {
 			/* failed to retrieve the needed data */

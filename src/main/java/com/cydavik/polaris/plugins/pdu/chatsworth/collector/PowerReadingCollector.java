@@ -5,6 +5,7 @@ import com.cydavik.polaris.plugins.pdu.api.data.Credentials;
 import com.cydavik.polaris.plugins.pdu.api.utils.SnmpProtocolException;
 import com.cydavik.polaris.plugins.pdu.api.utils.SnmpUtils;
 import com.cydavik.polaris.plugins.pdu.chatsworth.Activator;
+import com.cydavik.polaris.plugins.pdu.chatsworth.PduConstants;
 import com.cydavik.polaris.plugins.pdu.chatsworth.data.SnmpBranchCircuit;
 import com.cydavik.polaris.plugins.pdu.chatsworth.data.SnmpOutlet;
 
@@ -12,6 +13,7 @@ import java.net.UnknownHostException;
 import java.util.ArrayList;
 import java.util.List;
 
+import org.snmp4j.PDU;
 import org.snmp4j.smi.OID;
 import org.snmp4j.smi.OctetString;
 import org.snmp4j.smi.SMIConstants;
@@ -214,7 +216,7 @@ public class PowerReadingCollector
         // response makes this method return null instead of an empty list.
         final List<VariableBinding> varBinds = m_snmpUtils.collectScalarData(
 				ipAddress, credentials, varbinds,
-				-96, true);
+				PDU.GET, PduConstants.USE_SNMPV1_REQUESTS);
 
         if (varBinds == null || varBinds.size() == 0)
 		{
@@ -279,7 +281,7 @@ public class PowerReadingCollector
 		        new VariableBinding(OID_CURRENT_BRANCH_Z) };
 		final List<VariableBinding> varBinds = m_snmpUtils.collectScalarData(
 				ipAddress, credentials, varbinds,
-				-96, true);
+				PDU.GET, PduConstants.USE_SNMPV1_REQUESTS);
 
 		if (varBinds == null || varBinds.size() == 0)
 		{
@@ -339,7 +341,7 @@ public class PowerReadingCollector
 		        new VariableBinding(OID_POWER_BRANCH_Z) };
 		final List<VariableBinding> varBinds = m_snmpUtils.collectScalarData(
 				ipAddress, credentials, varbinds,
-				-96, true);
+				PDU.GET, PduConstants.USE_SNMPV1_REQUESTS);
 
 		if (varBinds == null || varBinds.size() == 0) {
 			log.warn("collectCircuitPowerReadings: failed to retrieve unit data...");
@@ -449,7 +451,7 @@ public class PowerReadingCollector
 		final OID[] oids = generateOidArray(OutletCollectionType.OUTLET_NAMES);
 		final VariableBinding[] varbinds = generateVarBindArray(OutletCollectionType.OUTLET_NAMES);
 		final List<VariableBinding> vbList = m_snmpUtils.collectScalarData(ipAddress,
-                credentials, varbinds, -96, true);
+                credentials, varbinds, PDU.GET, PduConstants.USE_SNMPV1_REQUESTS);
 
         if(log.isDebugEnabled()) {
 			log.debug("collectOutletNames: outlet names retrieved: " + (vbList == null ? null : vbList.size()) + ", OIDs passed: " + oids.length);
@@ -500,7 +502,7 @@ public class PowerReadingCollector
 		final OID[] oids = generateOidArray(OutletCollectionType.OUTLET_CURRENT);
 		final VariableBinding[] varbinds = generateVarBindArray(OutletCollectionType.OUTLET_CURRENT);
 		final List<VariableBinding> vbList = m_snmpUtils.collectScalarData(ipAddress,
-                credentials, varbinds, -96, true);
+                credentials, varbinds, PDU.GET, PduConstants.USE_SNMPV1_REQUESTS);
 
         if(log.isDebugEnabled()) {
 			log.debug("collectOutletCurrentReadings: outlet current readings retrieved: " + (vbList == null ? null : vbList.size())
@@ -548,7 +550,7 @@ public class PowerReadingCollector
 		final OID[] oids = generateOidArray(OutletCollectionType.OUTLET_POWER);
 		final VariableBinding[] varbinds = generateVarBindArray(OutletCollectionType.OUTLET_POWER);
 		final List<VariableBinding> vbList = m_snmpUtils.collectScalarData(ipAddress,
-                credentials, varbinds, -96, true);
+                credentials, varbinds, PDU.GET, PduConstants.USE_SNMPV1_REQUESTS);
 
         if(log.isDebugEnabled()) {
 			log.debug("collectOutletPowerReadings: outlet power readings retrieved: " + (vbList == null ? null : vbList.size())

@@ -6,6 +6,7 @@ import com.cydavik.polaris.plugins.pdu.api.utils.SnmpApiConstants;
 import com.cydavik.polaris.plugins.pdu.api.utils.SnmpProtocolException;
 import com.cydavik.polaris.plugins.pdu.api.utils.SnmpUtils;
 import com.cydavik.polaris.plugins.pdu.chatsworth.Activator;
+import com.cydavik.polaris.plugins.pdu.chatsworth.PduConstants;
 import com.cydavik.polaris.plugins.pdu.chatsworth.data.SnmpUnit;
 
 import java.util.List;
@@ -100,7 +101,7 @@ public class UnitCollector {
 
 		// Responses are matched on the full OID here, because unlike the group readers nothing is
 		// stripped from the OID first.
-		List<VariableBinding> varBinds = m_snmpUtils.collectScalarData(ipAddress , credentials, varbinds, PDU.GET, true);
+		List<VariableBinding> varBinds = m_snmpUtils.collectScalarData(ipAddress , credentials, varbinds, PDU.GET, PduConstants.USE_SNMPV1_REQUESTS);
 
 		if (varBinds == null  || varBinds.size() == 0) {
 			/* failed to retrieve the needed data */
@@ -163,7 +164,7 @@ public class UnitCollector {
 		                               SnmpApiConstants.VB_SYSLOCATION_INSTANCE
 		                             };
 
-		List<VariableBinding> varBinds = snmpUtils.collectScalarData(ipAddress, credentials, varbinds, PDU.GET, true);
+		List<VariableBinding> varBinds = snmpUtils.collectScalarData(ipAddress, credentials, varbinds, PDU.GET, PduConstants.USE_SNMPV1_REQUESTS);
 
 		if (varBinds == null || varBinds.size() == 0) {
 			/* failed to retrieve the needed data */
@@ -253,7 +254,7 @@ public class UnitCollector {
 		                               new VariableBinding(OID_PDU_NAME)
 		                             };
 
-		List<VariableBinding> varBinds = snmpUtils.collectScalarData(ipAddress, credentials, varbinds, PDU.GET, true);
+		List<VariableBinding> varBinds = snmpUtils.collectScalarData(ipAddress, credentials, varbinds, PDU.GET, PduConstants.USE_SNMPV1_REQUESTS);
 
 		if (varBinds == null  || varBinds.size() == 0) {
 			/* failed to retrieve the needed data */
