@@ -178,7 +178,7 @@ public class PowerReadingCollector
 		final List<SnmpBranchCircuit> branchCircuits = new ArrayList<SnmpBranchCircuit>();
 		// The result always holds three branch circuits, X, Y and Z in that order. A circuit is
 		// still created when its readings are missing, with the value left unset.
-		for (int i = 0; i < 3; i++)
+		for (int i = 0; i < PduConstants.MODEL_TS1009368_BRANCH_CIRCUIT_COUNT; i++)
 		{
 			final SnmpBranchCircuit branchCircuit = new SnmpBranchCircuit();
 			// A null list means that request failed entirely. A null entry means its binding was
@@ -423,7 +423,7 @@ public class PowerReadingCollector
 		final List<SnmpOutlet> outlets = new ArrayList<SnmpOutlet>();
 
 		// one outlet per position; values are only set where the matching list has an entry
-		for(int i = 0; i < 24; i++)
+		for(int i = 0; i < PduConstants.MODEL_TS1009368_OUTLET_COUNT; i++)
 		{
 			SnmpOutlet outlet = new SnmpOutlet();
 			if(names != null && names.size() >= i + 1) {
@@ -466,10 +466,10 @@ public class PowerReadingCollector
 		// Anything other than exactly 24 bindings is treated as a failure, and every outlet name
 		// is then left unset. A partial response is never matched to outlets by guessing
 		// positions.
-		if(vbList.size() != 24)
+		if(vbList.size() != PduConstants.MODEL_TS1009368_OUTLET_COUNT)
 		{
 			log.error("collectOutletNames: Unexpected outlet power readings count. Collected " + vbList.size()
-					+ " of " + 24 + " outlets names.");
+					+ " of " + PduConstants.MODEL_TS1009368_OUTLET_COUNT + " outlets names.");
 			return null;
 		}
 
@@ -517,10 +517,10 @@ public class PowerReadingCollector
 
 		// The same rule of exactly 24 bindings applies here. A shorter response drops every outlet
 		// current reading.
-		if(vbList.size() != 24)
+		if(vbList.size() != PduConstants.MODEL_TS1009368_OUTLET_COUNT)
 		{
 			log.error("collectOutletCurrentReadings: Unexpected outlet power readings count Collected " + vbList.size()
-					+ " of " + 24 + " outlet current readings.");
+					+ " of " + PduConstants.MODEL_TS1009368_OUTLET_COUNT + " outlet current readings.");
 			return null;
 		}
 
@@ -564,10 +564,10 @@ public class PowerReadingCollector
 		}
 
 		// The same rule of exactly 24 bindings applies to the power readings.
-		if(vbList.size() != 24)
+		if(vbList.size() != PduConstants.MODEL_TS1009368_OUTLET_COUNT)
 		{
 			log.error("collectOutletPowerReadings: Unexpected outlet power readings count. Collected " + vbList.size()
-					+ " of " + 24 + " outlet popwer readings.");
+					+ " of " + PduConstants.MODEL_TS1009368_OUTLET_COUNT + " outlet popwer readings.");
 			return null;
 		}
 
