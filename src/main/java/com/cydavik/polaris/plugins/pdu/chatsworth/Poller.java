@@ -71,7 +71,7 @@ public class Poller extends AbstractPduPoller {
     @Override
     public PollResults doPoll(Identity identity) {
         // Logging prefix
-        ThreadLogger.pushPrefix("Polaris.Chatsworth.Plugin");
+        ThreadLogger.pushPrefix(PduConstants.LOG4J_CATEGORY);
 
         // Note time at beginning of poll
         Date pollTime = new Date();
@@ -246,7 +246,7 @@ public class Poller extends AbstractPduPoller {
      */
     @Override
     public PduDescriptor getStaticPduDescriptor(String modelName) {
-        ThreadLogger.pushPrefix("Polaris.Chatsworth.Plugin");
+        ThreadLogger.pushPrefix(PduConstants.LOG4J_CATEGORY);
 
         try {
             ThreadLogger log = ThreadLogger.getLogger(this.getClass());
@@ -265,9 +265,9 @@ public class Poller extends AbstractPduPoller {
                     // A model without its own resource falls back to the shared default
                     // descriptor, which is cached under the requested model name.
                     pduDescriptorXmlStream =
-                            this.getClass().getClassLoader().getResourceAsStream("pduDescriptors/Chatsworth-Default.xml");
+                            this.getClass().getClassLoader().getResourceAsStream("pduDescriptors/" + PduConstants.PDU_DEFAULT_MODEL_NAME + ".xml");
                     if (pduDescriptorXmlStream == null) {
-                        log.error("getStaticPduDescriptor: Plugin does not contain a PDU descriptor XML document for model Chatsworth-Default");
+                        log.error("getStaticPduDescriptor: Plugin does not contain a PDU descriptor XML document for model " + PduConstants.PDU_DEFAULT_MODEL_NAME);
                     }
                     else {
                         log.warn("getStaticPduDescriptor: Using default PDU descriptor for PDU model "+modelName);
@@ -310,7 +310,7 @@ public class Poller extends AbstractPduPoller {
     public PduDescriptor getDynamicPduDescriptor(Identity identity,
             String modelName, List<SnmpBranchCircuit> branchCircuits, List<SnmpOutlet> outlets, SnmpEnvSensor snmpEnvSensor) {
 
-        ThreadLogger.pushPrefix("Polaris.Chatsworth.Plugin");
+        ThreadLogger.pushPrefix(PduConstants.LOG4J_CATEGORY);
 
         try {
             ThreadLogger log = ThreadLogger.getLogger(this.getClass());
