@@ -35,7 +35,6 @@ public class Discovery extends AbstractPduDiscovery {
 	public DiscoverResults discover(Identity pduIdentity, String sysObjectId) {
 		ThreadLogger.pushPrefix(PduConstants.LOG4J_CATEGORY);
 		final ThreadLogger log = ThreadLogger.getLogger(getClass());
-		DiscoverResults discoverResults = null;
 
 		try {
 			// The finally block pops the prefix pushed above on every return path, including the
@@ -67,9 +66,8 @@ public class Discovery extends AbstractPduDiscovery {
 				log.error("PersistenceException while attempting to perform discovery of PDU " + pduIdentity.toString(), pe);
 			}
 			if (snmpCredentials == null) {
-				discoverResults = new DiscoverResults(Constants.DiscoverStatusEnum.Failed_NoCredentials, false, null,
+				return new DiscoverResults(Constants.DiscoverStatusEnum.Failed_NoCredentials, false, null,
 						OperationalStatusTypes.NOAUTH);
-				return discoverResults;
 			} else {
 				log.info("discover: successfully retrieved SNMP credentials for PDU " + pduIdentity.toString());
 			}
@@ -87,9 +85,8 @@ public class Discovery extends AbstractPduDiscovery {
 
 			if (unitData == null) {
 				log.warn("discover: no discovery info retrieved, discover failed.");
-				discoverResults = new DiscoverResults(Constants.DiscoverStatusEnum.Failed, false, null,
+				return new DiscoverResults(Constants.DiscoverStatusEnum.Failed, false, null,
 						OperationalStatusTypes.NOCONTACT);
-				return discoverResults;
 			}
 
 			// The caller's sysObjectId is replaced by the value read from the device, so the check
@@ -115,9 +112,8 @@ public class Discovery extends AbstractPduDiscovery {
 				if (modelName != null) {
 					log.info("discover: discover succeeded, found Chatsworth PDU at " + ipAddress + ", model name="
 							+ modelName);
-					discoverResults = new DiscoverResults(Constants.DiscoverStatusEnum.Success, true, modelName,
+					return new DiscoverResults(Constants.DiscoverStatusEnum.Success, true, modelName,
 							OperationalStatusTypes.OK);
-					return discoverResults;
 				} else {
 					log.warn("discover: Model name unavailable, unable to classify PDU.");
 				}
@@ -128,9 +124,7 @@ public class Discovery extends AbstractPduDiscovery {
 			log.info("discover: Did NOT find a Chatsworth PDU at IP address " + ipAddress);
 			// A reachable device that is not a supported Chatsworth unit still reports OK status,
 			// only with a failed discovery.
-			discoverResults = new DiscoverResults(Constants.DiscoverStatusEnum.Failed, false, null, OperationalStatusTypes.OK);
-			
-			return discoverResults;
+			return new DiscoverResults(Constants.DiscoverStatusEnum.Failed, false, null, OperationalStatusTypes.OK);
 		} finally {
 			ThreadLogger.popPrefix();
 		}

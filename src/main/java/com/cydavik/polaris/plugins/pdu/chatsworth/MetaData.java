@@ -33,9 +33,7 @@ public class MetaData extends AbstractSnmpMetaData {
 	public void setPduName(Identity identity, String newName)
 			throws PluginApiPersistenceException, PluginApiActionException {
 		// OID_PDU_NAME already ends in the scalar's .0 instance suffix.
-		final OID nameOid = new OID(UnitCollector.OID_PDU_NAME);
-		
-		setOctetString(identity, nameOid, newName);
+		setOctetString(identity, new OID(UnitCollector.OID_PDU_NAME), newName);
 	}
 
 
@@ -48,7 +46,7 @@ public class MetaData extends AbstractSnmpMetaData {
 		try {
 			if (log.isDebugEnabled()) {
 				log.debug("setOutletName: identity={0}, outletId={1}, newName={2}",
-						new Object[]{identity, Integer.valueOf(outletId), newName});
+						new Object[]{identity, outletId, newName});
 			}
 			// Accepted ids are 1 to 99; zero, negatives and values of 100 or more are rejected
 			// before any SNMP traffic.

@@ -945,7 +945,7 @@ public class Poller extends AbstractPduPoller {
                 // Insert amperage reading in current meter.  Must convert the
                 // centi-amp value collected by SNMP walk into corresponding
                 // amp value.
-                double ampValue = (double) branchCircuit.getCurrent() / 100.0;
+                double ampValue = branchCircuit.getCurrent() / 100.0;
                 ReadingValue rValue = new ReadingValue();
                 rValue.setValue(ampValue);
                 cMeter.addReadingValues(rValue);
@@ -1033,7 +1033,7 @@ public class Poller extends AbstractPduPoller {
                 }
             } else {
                 // Convert collected centi-amp value to corresponding amp value and add as reading value
-                double amps = (double) snmpOutlet.getCurrent() / 100.0;
+                double amps = snmpOutlet.getCurrent() / 100.0;
                 ReadingValue rValue = new ReadingValue();
                 rValue.setValue(amps);
                 // cMeter is non-null here when this descriptor was built by
@@ -1138,7 +1138,7 @@ public class Poller extends AbstractPduPoller {
                 // Hence 7176 would be a temperature value of 71.76 degrees
                 // Farenheight or ~22 degrees Celsius.
                 if (snmpEnvSensor != null && snmpEnvSensor.getTemp() != null && snmpEnvSensor.getTemp() > 0) {
-                	double degreesFarenheit = (double) snmpEnvSensor.getTemp() * 0.01;
+                	double degreesFarenheit = snmpEnvSensor.getTemp() * 0.01;
                 	// For 7176: 71.76 F minus 32 is 39.76, times 5/9 gives about 22.09 C.
                 	double degreesCelcius = 5.0 / 9.0 * (degreesFarenheit - 32);
 

@@ -75,7 +75,7 @@ public class EnvSensorCollector {
 				envSensor.setTemp(varbind.getVariable().toInt());
 
 				if (log.isDebugEnabled()) {
-					log.debug("collect: env sensor temp=" + ((double)envSensor.getTemp()*0.01) + " degrees Farenheit");
+					log.debug("collect: env sensor temp=" + (envSensor.getTemp()*0.01) + " degrees Farenheit");
 				}
 
 			} else if (varbind.getOid().equals(OID_ENV_SENSOR_HUMIDITY)) {
@@ -84,7 +84,7 @@ public class EnvSensorCollector {
 				envSensor.setHumidity(varbind.getVariable().toInt());
 
 				if (log.isDebugEnabled()) {
-					log.debug("collect: env sensor humidity=" + ((double)envSensor.getHumidity()*0.01) + " %");
+					log.debug("collect: env sensor humidity=" + (envSensor.getHumidity()*0.01) + " %");
 				}
 
 			} else {
