@@ -47,9 +47,9 @@ public class EnvSensorCollector {
 		VariableBinding[] varbinds = { new VariableBinding(OID_ENV_SENSOR_TEMP),
 		                               new VariableBinding(OID_ENV_SENSOR_HUMIDITY)};
 
-		List<VariableBinding> varBinds = m_snmpUtils.collectScalarData(ipAddress , credentials, varbinds, PDU.GET, PduConstants.USE_SNMPV1_REQUESTS);
+		List<VariableBinding> vbList = m_snmpUtils.collectScalarData(ipAddress , credentials, varbinds, PDU.GET, PduConstants.USE_SNMPV1_REQUESTS);
 
-		if (varBinds == null  || varBinds.size() == 0) {
+		if (vbList == null  || vbList.size() == 0) {
 			/* failed to retrieve the needed data */
 			log.warn("collect: failed to retrieve unit data...");
 			return null;
@@ -57,7 +57,7 @@ public class EnvSensorCollector {
 		// One-based position of the varbind in the response, passed to varbindOk so a bad entry
 		// can be matched to the request.
 		int varbindNum = 0;
-		for (VariableBinding varbind : varBinds) {
+		for (VariableBinding varbind : vbList) {
 
 			varbindNum++;	// increment varbind number (used for tracing)
 

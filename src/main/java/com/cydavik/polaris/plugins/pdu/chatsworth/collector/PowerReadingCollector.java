@@ -214,11 +214,11 @@ public class PowerReadingCollector
                 new VariableBinding(OID_BRANCHZ_MAX_CURRENT)};
         // The rated-current scalars for the three branches are requested together. A null or empty
         // response makes this method return null instead of an empty list.
-        final List<VariableBinding> varBinds = m_snmpUtils.collectScalarData(
+        final List<VariableBinding> vbList = m_snmpUtils.collectScalarData(
 				ipAddress, credentials, varbinds,
 				PDU.GET, PduConstants.USE_SNMPV1_REQUESTS);
 
-        if (varBinds == null || varBinds.size() == 0)
+        if (vbList == null || vbList.size() == 0)
 		{
 			log.warn("collectCircuitRatedCurrent: failed to retrieve unit data...");
 			return null;
@@ -227,7 +227,7 @@ public class PowerReadingCollector
         final List<Integer> ratings = new ArrayList<Integer>();
         int varbindNum = 0;
 
-        for (final VariableBinding varbind : varBinds) {
+        for (final VariableBinding varbind : vbList) {
             varbindNum++;
             // A rejected binding keeps its position as a null placeholder, so list index i stays
             // the branch with column id i + 1.
@@ -279,11 +279,11 @@ public class PowerReadingCollector
 		        new VariableBinding(OID_CURRENT_BRANCH_X), 
 		        new VariableBinding(OID_CURRENT_BRANCH_Y), 
 		        new VariableBinding(OID_CURRENT_BRANCH_Z) };
-		final List<VariableBinding> varBinds = m_snmpUtils.collectScalarData(
+		final List<VariableBinding> vbList = m_snmpUtils.collectScalarData(
 				ipAddress, credentials, varbinds,
 				PDU.GET, PduConstants.USE_SNMPV1_REQUESTS);
 
-		if (varBinds == null || varBinds.size() == 0)
+		if (vbList == null || vbList.size() == 0)
 		{
 			log.warn("collectCircuitCurrentReadings: failed to retrieve unit data...");
 			return null;
@@ -292,7 +292,7 @@ public class PowerReadingCollector
 		final List<Integer> readings = new ArrayList<Integer>();
         int varbindNum = 0;
 
-		for (final VariableBinding varbind : varBinds) {
+		for (final VariableBinding varbind : vbList) {
 			varbindNum++;
 			if (!SnmpUtils.varbindOk(varbind, varbinds, varbindNum)) {
 				readings.add(null);
@@ -339,11 +339,11 @@ public class PowerReadingCollector
 		        new VariableBinding(OID_POWER_BRANCH_X), 
 		        new VariableBinding(OID_POWER_BRANCH_Y), 
 		        new VariableBinding(OID_POWER_BRANCH_Z) };
-		final List<VariableBinding> varBinds = m_snmpUtils.collectScalarData(
+		final List<VariableBinding> vbList = m_snmpUtils.collectScalarData(
 				ipAddress, credentials, varbinds,
 				PDU.GET, PduConstants.USE_SNMPV1_REQUESTS);
 
-		if (varBinds == null || varBinds.size() == 0) {
+		if (vbList == null || vbList.size() == 0) {
 			log.warn("collectCircuitPowerReadings: failed to retrieve unit data...");
 			return null;
 		}
@@ -351,7 +351,7 @@ public class PowerReadingCollector
 		final List<Integer> readings = new ArrayList<Integer>();
         int varbindNum = 0;
 
-		for (final VariableBinding varbind : varBinds) {
+		for (final VariableBinding varbind : vbList) {
 			varbindNum++;
 			if (!SnmpUtils.varbindOk(varbind, varbinds, varbindNum)) {
 				readings.add(null);

@@ -101,16 +101,16 @@ public class UnitCollector {
 
 		// Responses are matched on the full OID here, because unlike the group readers nothing is
 		// stripped from the OID first.
-		List<VariableBinding> varBinds = m_snmpUtils.collectScalarData(ipAddress , credentials, varbinds, PDU.GET, PduConstants.USE_SNMPV1_REQUESTS);
+		List<VariableBinding> vbList = m_snmpUtils.collectScalarData(ipAddress , credentials, varbinds, PDU.GET, PduConstants.USE_SNMPV1_REQUESTS);
 
-		if (varBinds == null  || varBinds.size() == 0) {
+		if (vbList == null  || vbList.size() == 0) {
 			/* failed to retrieve the needed data */
 			log.warn("collectDiscoveryInfo: failed to retrieve unit data...");
 			// No data at all means the discovery result is null rather than a partly empty unit.
 			return null;
 		}
 		int varbindNum = 0;
-		for (VariableBinding varbind : varBinds) {
+		for (VariableBinding varbind : vbList) {
 
 			varbindNum++;	// increment varbind number (used for tracing)
 
@@ -164,9 +164,9 @@ public class UnitCollector {
 		                               SnmpApiConstants.VB_SYSLOCATION_INSTANCE
 		                             };
 
-		List<VariableBinding> varBinds = snmpUtils.collectScalarData(ipAddress, credentials, varbinds, PDU.GET, PduConstants.USE_SNMPV1_REQUESTS);
+		List<VariableBinding> vbList = snmpUtils.collectScalarData(ipAddress, credentials, varbinds, PDU.GET, PduConstants.USE_SNMPV1_REQUESTS);
 
-		if (varBinds == null || varBinds.size() == 0) {
+		if (vbList == null || vbList.size() == 0) {
 			/* failed to retrieve the needed data */
 			log.warn("collectSystemGroup: failed to retrieve unit data...");
 			return null;
@@ -174,7 +174,7 @@ public class UnitCollector {
 
 		// One-based index of the varbind in the response, used by varbindOk for tracing.
 		int varbindNum = 0;
-		for (VariableBinding varbind : varBinds) {
+		for (VariableBinding varbind : vbList) {
 
 			varbindNum++;	// increment varbind number (used for tracing)
 
@@ -254,15 +254,15 @@ public class UnitCollector {
 		                               new VariableBinding(OID_PDU_NAME)
 		                             };
 
-		List<VariableBinding> varBinds = snmpUtils.collectScalarData(ipAddress, credentials, varbinds, PDU.GET, PduConstants.USE_SNMPV1_REQUESTS);
+		List<VariableBinding> vbList = snmpUtils.collectScalarData(ipAddress, credentials, varbinds, PDU.GET, PduConstants.USE_SNMPV1_REQUESTS);
 
-		if (varBinds == null  || varBinds.size() == 0) {
+		if (vbList == null  || vbList.size() == 0) {
 			/* failed to retrieve the needed data */
 			log.warn("collectSystemInfoGroup: failed to retrieve unit data...");
 			return null;
 		}
 		int varbindNum = 0;
-		for (VariableBinding varbind : varBinds) {
+		for (VariableBinding varbind : vbList) {
 
 			varbindNum++;	// increment varbind number (used for tracing)
 
