@@ -7,7 +7,7 @@ import com.cydavik.polaris.plugins.pdu.chatsworth.collector.UnitCollector;
 import org.junit.jupiter.api.Test;
 
 /**
- * Job 1: the framework's start of the bundle opens the SNMP session the collectors take, its stop
+ * The framework's start of the bundle opens the SNMP session the collectors take, its stop
  * closes it.
  */
 public class ActivatorTest {

@@ -8,7 +8,7 @@ import com.cydavik.polaris.plugins.pdu.api.data.Identity;
 import org.junit.jupiter.api.Test;
 
 /**
- * Job 7: outlet renaming is the one capability the plugin reports.
+ * Outlet renaming is the one capability the plugin reports.
  */
 public class CapabilitiesTest {
 

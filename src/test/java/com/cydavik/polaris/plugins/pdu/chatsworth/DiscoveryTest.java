@@ -14,7 +14,7 @@ import com.cydavik.polaris.plugins.pdu.api.data.Identity;
 import org.junit.jupiter.api.Test;
 
 /**
- * Job 2: discovery of a PDU, and what it reports when it cannot classify one.
+ * Discovery of a PDU, and what it reports when it cannot classify one.
  */
 public class DiscoveryTest extends PduStandInTest {
 

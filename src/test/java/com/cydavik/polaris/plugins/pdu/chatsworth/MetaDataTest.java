@@ -10,7 +10,7 @@ import com.cydavik.polaris.plugins.pdu.api.data.Identity;
 import org.junit.jupiter.api.Test;
 
 /**
- * Jobs 5 and 6: renaming an outlet and the PDU, as the next poll shows them.
+ * Renaming an outlet and the PDU, as the next poll shows them.
  */
 public class MetaDataTest extends PduStandInTest {
 

@@ -25,7 +25,7 @@ import java.util.Locale;
 import org.junit.jupiter.api.Test;
 
 /**
- * Jobs 3 and 4: polling a PDU into a descriptor, its error paths, and the static descriptor.
+ * Polling a PDU into a descriptor, its error paths, and the static descriptor.
  */
 public class PollerTest extends PduStandInTest {
 
